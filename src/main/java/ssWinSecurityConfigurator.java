@@ -17,7 +17,7 @@ public class ssWinSecurityConfigurator
     System.load(toLoad);
   }
   
-  public static native int setPermissions(String dirname,boolean isadmin, String libName);
+  public native int setPermissions(String dirname,boolean isadmin, String libName);
   
   String[] getFailList()
   {

@@ -29,7 +29,7 @@ public class sssetAclW32 implements OiilDescQuery
     Boolean isadmin = (Boolean)retItem(inputs, "isAdmin");
     String orawsecLocation = new String(System.getProperty("oracle.installer.NatLibDir")+"orawsec9.dll");
     ssWinSecurityConfigurator configurator = new ssWinSecurityConfigurator();
-    int retVal = ssWinSecurityConfigurator.setPermissions(dirname,isadmin.booleanValue(),orawsecLocation);
+    int retVal = configurator.setPermissions(dirname,isadmin.booleanValue(),orawsecLocation);
 	// Codes 0 and 1 are returned to the caller as results, not errors.
 	if (retVal <= 1){		
 	      return new Integer(retVal);
