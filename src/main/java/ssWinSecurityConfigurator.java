@@ -9,11 +9,11 @@ public class ssWinSecurityConfigurator
   {
     // The property value is concatenated directly with the file name, so it must already end with
     // a path separator.
-    String toLoad = new String(System.getProperty("oracle.installer.NatLibDir") + "dbwsec.dll");
+    String toLoad = System.getProperty("oracle.installer.NatLibDir") + "dbwsec.dll";
     // System.load needs an absolute path and fails with UnsatisfiedLinkError if the library is
     // missing.
     System.load(toLoad);
-    toLoad = new String(System.getProperty("oracle.installer.NatLibDir") + "orawsec9.dll");
+    toLoad = System.getProperty("oracle.installer.NatLibDir") + "orawsec9.dll";
     System.load(toLoad);
   }
   

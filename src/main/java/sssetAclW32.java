@@ -27,7 +27,7 @@ public class sssetAclW32 implements OiilDescQuery
   {
     String dirname = (String)retItem(inputs, "dirName");
     Boolean isadmin = (Boolean)retItem(inputs, "isAdmin");
-    String orawsecLocation = new String(System.getProperty("oracle.installer.NatLibDir")+"orawsec9.dll");
+    String orawsecLocation = System.getProperty("oracle.installer.NatLibDir")+"orawsec9.dll";
     ssWinSecurityConfigurator configurator = new ssWinSecurityConfigurator();
     int retVal = configurator.setPermissions(dirname,isadmin.booleanValue(),orawsecLocation);
 	// Codes 0 and 1 are returned to the caller as results, not errors.
