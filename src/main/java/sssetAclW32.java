@@ -15,10 +15,7 @@ public class sssetAclW32 implements OiilDescQuery
 
   public String getDescription(Vector inputs)
   {
-    String descStr=null;
-
-    descStr= OiQueryFileRes.getString("setAcl_desc");
-    return descStr;
+    return OiQueryFileRes.getString("setAcl_desc");
 
   }
 
